@@ -115,6 +115,7 @@ class BodyActivity : AppCompatActivity() {
         try {
             val assetManager = assets
             val files = assetManager.list("body")
+            bodyList.clear()
             for (i in files!!.indices) {
                 val istr = assetManager.open("body/" + files[i])
                 val bitmap = BitmapFactory.decodeStream(istr)

@@ -69,6 +69,7 @@ class MainActivity : AppCompatActivity(), NegativeReviewListener, ReviewListener
 
         // The same native ad request runs again in initializeMobileAdsSdk once consent allows ads.
         Native_adsclass(this@MainActivity,frameLayout,nativeAdLayout,SplashActivity.mainNavtive,false,getString(R.string.native_ad),getString(R.string.fb_naive),getString(R.string.lovin_splashnative))
+        requestconsentform()
 
         findViewById<ImageView>(R.id.btn_create_tatto).setOnClickListener {
             // The permission set depends on the SDK level. The next screen opens only from

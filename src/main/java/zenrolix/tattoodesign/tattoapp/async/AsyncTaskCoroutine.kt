@@ -15,7 +15,7 @@ abstract class AsyncTaskCoroutine<I, O> {
     var result: O? = null
 
     @SuppressLint("StaticFieldLeak")
-    fun <T> execute(vararg input: I) {
+    fun execute(vararg input: I) {
         val uiScope = CoroutineScope(Dispatchers.Main)
         uiScope.launch {
             onPreExecute()
@@ -37,7 +37,7 @@ abstract class AsyncTaskCoroutine<I, O> {
     // Runs on the UI thread before doInBackground
     open fun onPreExecute() {}
     // This runs on a background thread
-    abstract fun doInBackground(vararg params: I): O
+    abstract fun doInBackground(vararg params: I?): O
     // This runs on the UI thread after doInBackground
     open fun onPostExecute(result: O?) {}
 }

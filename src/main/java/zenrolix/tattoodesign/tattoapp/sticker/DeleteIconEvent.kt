@@ -1,0 +1,19 @@
+package zenrolix.tattoodesign.tattoapp.sticker
+
+import android.view.MotionEvent
+
+/**
+ * Removes the current sticker when the icon is released.
+ */
+class DeleteIconEvent : StickerIconEvent {
+
+    override fun onActionDown(stickerView: StickerView, event: MotionEvent) {
+    }
+
+    override fun onActionMove(stickerView: StickerView, event: MotionEvent) {
+    }
+
+    override fun onActionUp(stickerView: StickerView, event: MotionEvent) {
+        stickerView.removeCurrentSticker()
+    }
+}
