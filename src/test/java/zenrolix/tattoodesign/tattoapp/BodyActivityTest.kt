@@ -2,7 +2,6 @@ package zenrolix.tattoodesign.tattoapp
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentValues
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
@@ -71,10 +70,7 @@ class BodyActivityTest {
 
     @Test
     fun aPickedGalleryImageOpensTheTattooPickerWithIt() {
-        val picture = writePng(File(RuntimeEnvironment.getApplication().filesDir, "picked.png"), 300, 200)
-        val row = RuntimeEnvironment.getApplication().contentResolver.insert(
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            ContentValues().apply { put(MediaStore.Images.Media.DATA, picture.path) })!!
+        val row = mediaImage("DCIM/Camera/", "picked.png", 300, 200).first
         val body = body()
         body.findViewById<View>(R.id.add_gallery_fab).performClick()
         val pick = shadowOf(body).nextStartedActivityForResult
@@ -87,12 +83,14 @@ class BodyActivityTest {
 
     @Test
     fun cameraAsksForPermissionThenOpensTheTattooPickerWithThePhoto() {
+        alignExternalStorage()
         val body = body()
         body.findViewById<View>(R.id.add_camera_fab).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadowOf(body).nextStartedActivityForResult)
         val request = shadowOf(body).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(body).nextStartedActivityForResult.intent.action)
+        assertNull(shadowOf(body).nextStartedActivityForResult)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         body.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))

@@ -1,11 +1,9 @@
 package zenrolix.tattoodesign.tattoapp
 
 import android.Manifest
-import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 
@@ -34,6 +32,7 @@ class CreationsTest {
 
     @Test
     fun saveWritesAPngThatThePreviewSharesAndDeletes() {
+        alignExternalStorage()
         val editor = openEditor()
         waitUntil { EditorMainActivity.stickerView.currentSticker != null }
         editor.findViewById<View>(R.id.ed_save).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
@@ -58,19 +57,6 @@ class CreationsTest {
         assertTrue(preview.isFinishing)
     }
 
-    private fun saved(dir: File, name: String): File {
-        val file = File(dir, name)
-        file.parentFile!!.mkdirs()
-        file.writeBytes(byteArrayOf(1))
-        RuntimeEnvironment.getApplication().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            ContentValues().apply {
-                put(MediaStore.Images.Media.DATA, file.path)
-                put(MediaStore.Images.Media.DISPLAY_NAME, name)
-                put(MediaStore.Images.Media.SIZE, 1)
-            })
-        return file
-    }
-
     private fun openMyCreations(): MyCreationFragment {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -79,9 +65,9 @@ class CreationsTest {
     }
 
     @Test
-    fun myCreationsListsTattooImagesTwoPerRowAndOpensThemInThePreview() {
-        val tattoo = saved(File(pictures, "Tattoo"), "1.png")
-        saved(File(pictures, "Camera"), "2.png")
+    fun myCreationsListsSavedImagesTwoPerRowAndOpensThemInThePreview() {
+        val tattoo = mediaImage("Pictures/Tattoo/", "1.png").second
+        mediaImage("DCIM/Camera/", "2.png")
         val creations = openMyCreations()
         val grid = creations.findViewById<RecyclerView>(R.id.rv_icons)
         waitUntil { grid.adapter != null }
@@ -99,7 +85,7 @@ class CreationsTest {
     }
 
     @Test
-    fun myCreationsWithoutTattooImagesShowsTheEmptyText() {
+    fun myCreationsWithoutSavedImagesShowsTheEmptyText() {
         val creations = openMyCreations()
         waitUntil { creations.findViewById<RecyclerView>(R.id.rv_icons).adapter != null }
         assertEquals(View.VISIBLE, creations.findViewById<View>(R.id.tv_img).visibility)

@@ -158,11 +158,13 @@ class EditorTest {
         val editor = openEditor()
         editor.findViewById<View>(R.id.ed_back).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(editor.isFinishing)
 
         editor.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(editor.isFinishing)
     }
 }

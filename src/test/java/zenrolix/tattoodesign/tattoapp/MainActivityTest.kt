@@ -3,6 +3,7 @@ package zenrolix.tattoodesign.tattoapp
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -68,16 +69,24 @@ class MainActivityTest {
         main.findViewById<View>(R.id.btn_create_tatto).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).nextStartedActivity.action)
         assertNull(shadowOf(main).nextStartedActivity)
-        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
+    }
+
+    private fun ratingBarIn(view: View): RatingBar? = when (view) {
+        is RatingBar -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { ratingBarIn(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun rate(main: MainActivity, stars: Float): Intent? {
         main.findViewById<View>(R.id.btn_rate_app).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
-        ((shadowOf(dialog).view as ViewGroup).getChildAt(1) as RatingBar).rating = stars
+        ratingBarIn(dialog.window!!.decorView)!!.rating = stars
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(main).nextStartedActivity
     }
 
@@ -99,7 +108,8 @@ class MainActivityTest {
         @Suppress("DEPRECATION")
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!
-            .endsWith("https://play.google.com/store/apps/details?id=zenrolix.tattoodesign.tattoapp"))
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains("Let me recommend you this application"))
+        assertTrue(text.contains("https://play.google.com/store/apps/details?id=zenrolix.tattoodesign.tattoapp"))
     }
 }

@@ -25,7 +25,9 @@ class StartTest {
     @Test
     fun countdownShowsStartThatOpensHomeWithoutALoadedInterstitial() {
         SplashActivity.splashInter = "admob"
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // Resumed but not made visible: under Robolectric, making it visible runs animation frames that
+        // move the clock past the countdown.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume().get()
         val start = splash.findViewById<Button>(R.id.btnStart)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))

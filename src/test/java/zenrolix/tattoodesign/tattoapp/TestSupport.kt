@@ -61,3 +61,33 @@ fun openEditor(): EditorMainActivity {
     tapItem(firstTattooGrid(picker), 0)
     return startNext(picker, EditorMainActivity::class.java)
 }
+
+/**
+ * On a device the public Pictures folder lies in external storage, where FileProvider's
+ * external-path and MediaStore's rows point; Robolectric keeps the two apart until told. Each test
+ * has its own folders, so FileProvider's roots, kept per process, are dropped too.
+ */
+fun alignExternalStorage() {
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+        android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}
+
+/** A MediaStore image row in [relativePath] and the file its DATA column names, written as a PNG. */
+fun mediaImage(relativePath: String, name: String, width: Int = 30, height: Int = 20): Pair<android.net.Uri, java.io.File> {
+    alignExternalStorage()
+    val resolver = RuntimeEnvironment.getApplication().contentResolver
+    val row = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply {
+        put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, relativePath)
+        put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, name)
+    })!!
+    val file = resolver.query(row, arrayOf(android.provider.MediaStore.Images.Media.DATA), null, null, null)!!
+        .use { it.moveToFirst(); java.io.File(it.getString(0)) }
+    file.parentFile!!.mkdirs()
+    file.outputStream().use {
+        android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+    }
+    return row to file
+}
