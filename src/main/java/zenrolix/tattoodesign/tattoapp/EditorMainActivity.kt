@@ -344,6 +344,7 @@ class EditorMainActivity : AppCompatActivity(), MainBodyAdapter.MainBodyListener
                     // Alpha is offset by 20, so progress 0 gives alpha 20 and progress 100 gives
                     // 120; the slider never reaches alpha 0.
                     currentSticker!!.alpha = progress + 20
+                    stickerView.invalidate()
                 }
             }
 

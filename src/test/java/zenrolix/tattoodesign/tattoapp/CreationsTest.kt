@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.io.File
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,8 +31,14 @@ import zenrolix.tattoodesign.tattoapp.fragment.MyCreationFragment
 class CreationsTest {
     private val pictures get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
 
+    @After
+    fun restoreDefaults() {
+        SplashActivity.interEditor = "facebook"
+    }
+
     @Test
     fun saveWritesAPngThatThePreviewSharesAndDeletes() {
+        SplashActivity.interEditor = "admob"
         alignExternalStorage()
         val editor = openEditor()
         waitUntil { EditorMainActivity.stickerView.currentSticker != null }

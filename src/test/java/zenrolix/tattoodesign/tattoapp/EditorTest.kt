@@ -121,8 +121,10 @@ class EditorTest {
 
         navigation.selectedItemId = R.id.nav_trans
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.rl_trans).visibility)
+        shadowOf(EditorMainActivity.stickerView).clearWasInvalidated()
         editor.findViewById<SeekBar>(R.id.seek_trans).progress = 50
         assertEquals(70, sticker.alpha)
+        assertTrue(shadowOf(EditorMainActivity.stickerView).wasInvalidated())
     }
 
     @Test

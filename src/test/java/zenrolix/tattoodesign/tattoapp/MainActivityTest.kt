@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
 
+import com.google.android.ump.UserMessagingPlatform
+
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +40,7 @@ class MainActivityTest {
     @Test
     fun nativeAdHidesTheContainerOfTheNetworkThatFailed() {
         val facebook = home()
+        assertTrue(UserMessagingPlatform.getConsentInformation(facebook).canRequestAds())
         assertEquals(View.GONE, facebook.findViewById<View>(R.id.framelayout2).visibility)
         assertEquals(View.VISIBLE, facebook.findViewById<View>(R.id.framelayout).visibility)
 

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 
+import com.google.android.ump.UserMessagingPlatform
+
 import java.time.Duration
 
 import org.junit.After
@@ -45,6 +47,7 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertTrue(UserMessagingPlatform.getConsentInformation(splash).canRequestAds())
         assertEquals(View.GONE, splash.findViewById<View>(R.id.framelayout2).visibility)
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.framelayout).visibility)
     }
