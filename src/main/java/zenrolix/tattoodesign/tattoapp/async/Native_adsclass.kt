@@ -3,10 +3,12 @@ package zenrolix.tattoodesign.tattoapp.async
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -112,18 +114,12 @@ class Native_adsclass(
                 if (media) {
                     val binding = LovinNativeMediaBinding.inflate(activity.layoutInflater)
                     binding.advertiserTextView.text = nativeAd.advertiser
-                    binding.titleTextView.text = nativeAd.title
-                    binding.bodyTextView.text = nativeAd.body
-                    binding.ctaButton.text = nativeAd.callToAction
-                    binding.iconImageView.setImageDrawable(nativeAd.icon?.drawable)
-                    show(frameLayout, binding.root)
+                    fillLovin(nativeAd, binding.root, binding.titleTextView, binding.bodyTextView,
+                        binding.ctaButton, binding.iconImageView)
                 } else {
                     val binding = LovinNativeWmediaBinding.inflate(activity.layoutInflater)
-                    binding.titleTextView.text = nativeAd.title
-                    binding.bodyTextView.text = nativeAd.body
-                    binding.ctaButton.text = nativeAd.callToAction
-                    binding.iconImageView.setImageDrawable(nativeAd.icon?.drawable)
-                    show(frameLayout, binding.root)
+                    fillLovin(nativeAd, binding.root, binding.titleTextView, binding.bodyTextView,
+                        binding.ctaButton, binding.iconImageView)
                 }
             }
 
@@ -132,6 +128,15 @@ class Native_adsclass(
             }
         })
         loader.loadAd()
+    }
+
+    private fun fillLovin(nativeAd: MaxNativeAd, root: View, title: TextView, body: TextView,
+                          callToAction: TextView, icon: ImageView) {
+        title.text = nativeAd.title
+        body.text = nativeAd.body
+        callToAction.text = nativeAd.callToAction
+        icon.setImageDrawable(nativeAd.icon?.drawable)
+        show(frameLayout, root)
     }
 
     private fun show(container: FrameLayout, adView: View) {
