@@ -7,12 +7,6 @@ import android.view.MotionEvent
  */
 class FlipHorizontallyEvent : StickerIconEvent {
 
-    override fun onActionDown(stickerView: StickerView, event: MotionEvent) {
-    }
-
-    override fun onActionMove(stickerView: StickerView, event: MotionEvent) {
-    }
-
     override fun onActionUp(stickerView: StickerView, event: MotionEvent) {
         stickerView.flipCurrentSticker()
     }

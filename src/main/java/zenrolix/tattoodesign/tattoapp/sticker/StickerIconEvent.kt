@@ -7,7 +7,7 @@ import android.view.MotionEvent
  * and its up.
  */
 interface StickerIconEvent {
-    fun onActionDown(stickerView: StickerView, event: MotionEvent)
-    fun onActionMove(stickerView: StickerView, event: MotionEvent)
-    fun onActionUp(stickerView: StickerView, event: MotionEvent)
+    fun onActionDown(stickerView: StickerView, event: MotionEvent) {}
+    fun onActionMove(stickerView: StickerView, event: MotionEvent) {}
+    fun onActionUp(stickerView: StickerView, event: MotionEvent) {}
 }

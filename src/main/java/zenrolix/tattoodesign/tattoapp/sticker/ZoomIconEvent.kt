@@ -7,9 +7,6 @@ import android.view.MotionEvent
  */
 class ZoomIconEvent : StickerIconEvent {
 
-    override fun onActionDown(stickerView: StickerView, event: MotionEvent) {
-    }
-
     override fun onActionMove(stickerView: StickerView, event: MotionEvent) {
         stickerView.zoomAndRotateCurrentSticker(event)
     }
