@@ -50,6 +50,7 @@ class BodyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_body)
         val activity = this
+        mCurrentPhotoPath = savedInstanceState?.getString("photo_path")
         rvBody = findViewById(R.id.rv_body)
         mAddFab = findViewById(R.id.add_fab)
         mAddCameraFab = findViewById(R.id.add_camera_fab)
@@ -89,6 +90,7 @@ class BodyActivity : AppCompatActivity() {
             mAddFab.shrink()
             mAddCameraFab.hide()
             mAddGalleryFab.hide()
+            isAllFabsVisible = false
             openGallery()
         })
 
@@ -96,6 +98,7 @@ class BodyActivity : AppCompatActivity() {
             mAddFab.shrink()
             mAddCameraFab.hide()
             mAddGalleryFab.hide()
+            isAllFabsVisible = false
 
             // The camera opens only from onGranted, so capture never starts without the CAMERA
             // permission.
@@ -119,6 +122,7 @@ class BodyActivity : AppCompatActivity() {
             for (i in files!!.indices) {
                 val istr = assetManager.open("body/" + files[i])
                 val bitmap = BitmapFactory.decodeStream(istr)
+                istr.close()
                 // Each bitmap goes in at its file's index, so the grid follows the order of
                 // list("body").
                 bodyList.add(i, bitmap)
@@ -162,11 +166,18 @@ class BodyActivity : AppCompatActivity() {
         return file
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The camera app may be in front while this activity is recreated.
+        outState.putString("photo_path", mCurrentPhotoPath)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             // The camera writes its photo to the file from createFile, whose path was stored in
-            // mCurrentPhotoPath before launch; the result Intent carries no image.
+            // mCurrentPhotoPath before launch (kept over recreation in onSaveInstanceState); the
+            // result Intent carries no image.
             val bi: Bitmap = BitmapFactory.decodeFile(mCurrentPhotoPath)
             // Kept in the companion object so the bitmap outlives this activity instance.
             bitmapBody = bi
@@ -187,12 +198,17 @@ class BodyActivity : AppCompatActivity() {
                 val columnIndex = c.getColumnIndex(filePath[0])
                 // getColumnIndex returns -1 when the provider has no DATA column; the pick is then
                 // dropped.
-                if (columnIndex < 0) return
+                if (columnIndex < 0) {
+                    c.close()
+                    return
+                }
                 val picturePath = c.getString(columnIndex)
                 c.close()
                 val selectedImage = Utils.decodeSampledBitmapFromFile(picturePath, 1000, 1000)
                 bitmapBody = selectedImage
                 startActivity(Intent(this, TattooActivity::class.java))
+            } else {
+                c?.close()
             }
         }
     }

@@ -444,6 +444,7 @@ class EditorMainActivity : AppCompatActivity(), MainBodyAdapter.MainBodyListener
                 val inc = files[i]
                 val ims: InputStream = assets.open("filter/$inc")
                 val d = BitmapFactory.decodeStream(ims)
+                ims.close()
                 // With the list empty at the start, index i equals the current size, so this
                 // appends in asset order.
                 listFilter.add(i, d)

@@ -67,8 +67,11 @@ class MainActivity : AppCompatActivity(), NegativeReviewListener, ReviewListener
         frameLayout=findViewById(R.id.framelayout)
         nativeAdLayout=findViewById(R.id.framelayout2)
 
-        // The same native ad request runs again in initializeMobileAdsSdk once consent allows ads.
-        Native_adsclass(this@MainActivity,frameLayout,nativeAdLayout,SplashActivity.mainNavtive,false,getString(R.string.native_ad),getString(R.string.fb_naive),getString(R.string.lovin_splashnative))
+        // Only with consent stored earlier; the same native ad request runs again in
+        // initializeMobileAdsSdk once consent allows ads.
+        if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
+            Native_adsclass(this@MainActivity,frameLayout,nativeAdLayout,SplashActivity.mainNavtive,false,getString(R.string.native_ad),getString(R.string.fb_naive),getString(R.string.lovin_splashnative))
+        }
         requestconsentform()
 
         findViewById<ImageView>(R.id.btn_create_tatto).setOnClickListener {

@@ -66,7 +66,7 @@ class PreviewImage : AppCompatActivity() {
         prevShare.setOnClickListener {
             val file = File(path)
             val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "video/*"
+            intent.type = "image/*"
             intent.putExtra(Intent.EXTRA_SUBJECT, file.getName())
             intent.putExtra(Intent.EXTRA_TITLE, file.getName())
             intent.putExtra(
@@ -77,7 +77,7 @@ class PreviewImage : AppCompatActivity() {
                     file
                 )
             )
-            startActivity(Intent.createChooser(intent, "Share Video"))
+            startActivity(Intent.createChooser(intent, "Share Image"))
         }
     }
 }

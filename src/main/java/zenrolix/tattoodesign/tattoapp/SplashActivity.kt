@@ -87,6 +87,11 @@ class SplashActivity : AppCompatActivity() {
         }
 
     }
+    override fun onDestroy() {
+        myCountDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun requestconsentform() {
         ConsentDebugSettings.Builder(this).build()
         val params = ConsentRequestParameters.Builder().build()

@@ -102,7 +102,9 @@ class TattooActivity : AppCompatActivity() {
     }
 
 
-    private fun getTattoo() {
+    // Locked on arrayList, so an instance recreated while another still loads waits for the
+    // finished list instead of reading it half filled.
+    private fun getTattoo() = synchronized(arrayList) {
         if (arrayList.isEmpty()) {
             while (j < 10) {
                 try {
@@ -110,6 +112,7 @@ class TattooActivity : AppCompatActivity() {
                     for (i in files.indices) {
                         val `is` = assets.open(tabNames[j] + "/" + files[i])
                         val bitmap = BitmapFactory.decodeStream(`is`)
+                        `is`.close()
                         bitList.add(bitmap)
                     }
                     // Categories are appended in tabNames order.

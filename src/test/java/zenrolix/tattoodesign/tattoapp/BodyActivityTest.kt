@@ -82,9 +82,10 @@ class BodyActivityTest {
     }
 
     @Test
-    fun cameraAsksForPermissionThenOpensTheTattooPickerWithThePhoto() {
+    fun cameraAsksForPermissionThenOpensTheTattooPickerWithThePhotoAlsoAfterRecreation() {
         alignExternalStorage()
-        val body = body()
+        val controller = Robolectric.buildActivity(BodyActivity::class.java).setup()
+        val body = controller.get()
         body.findViewById<View>(R.id.add_camera_fab).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(body).lastRequestedPermission
@@ -103,9 +104,11 @@ class BodyActivityTest {
 
         val photo = File(body.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
         writePng(photo, 240, 320)
-        shadowOf(body).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        // Recreated while the camera app is in front.
+        val recreated = controller.recreate().get()
+        shadowOf(recreated).receiveResult(capture.intent, Activity.RESULT_OK, null)
         assertEquals(240, BodyActivity.bitmapBody.width)
-        assertEquals(TattooActivity::class.java.name, shadowOf(body).nextStartedActivity.component!!.className)
+        assertEquals(TattooActivity::class.java.name, shadowOf(recreated).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -23,7 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
+import zenrolix.tattoodesign.tattoapp.adapter.MyRecyclerViewAdapter
 import zenrolix.tattoodesign.tattoapp.fragment.MyCreationFragment
 
 /** Save, preview and my creations. */
@@ -54,6 +56,7 @@ class CreationsTest {
         preview.findViewById<View>(R.id.prev_share).performClick()
         @Suppress("DEPRECATION")
         val send = shadowOf(preview).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
         @Suppress("DEPRECATION")
         val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", stream.scheme)
@@ -64,24 +67,34 @@ class CreationsTest {
         assertTrue(preview.isFinishing)
     }
 
-    private fun openMyCreations(): MyCreationFragment {
+    private fun openMyCreations(): ActivityController<MyCreationFragment> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.btn_creation).performClick()
-        return startNext(main, MyCreationFragment::class.java)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MyCreationFragment::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MyCreationFragment::class.java, intent).setup()
     }
 
     @Test
-    fun myCreationsListsSavedImagesTwoPerRowAndOpensThemInThePreview() {
+    fun myCreationsListsSavedImagesTwoPerRowRequeriesOnReturnAndOpensThemInThePreview() {
         val tattoo = mediaImage("Pictures/Tattoo/", "1.png").second
         mediaImage("DCIM/Camera/", "2.png")
-        val creations = openMyCreations()
+        val controller = openMyCreations()
+        val creations = controller.get()
         val grid = creations.findViewById<RecyclerView>(R.id.rv_icons)
         waitUntil { grid.adapter != null }
 
         assertEquals(1, grid.adapter!!.itemCount)
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(View.INVISIBLE, creations.findViewById<View>(R.id.tv_img).visibility)
+
+        // Each return queries again and lets the earlier cursor go.
+        val firstQuery = (grid.adapter as MyRecyclerViewAdapter).videocursor
+        controller.pause().resume()
+        waitUntil { (grid.adapter as MyRecyclerViewAdapter).videocursor !== firstQuery }
+        assertTrue(firstQuery.isClosed)
+        assertEquals(1, grid.adapter!!.itemCount)
 
         waitUntil { grid.findViewHolderForAdapterPosition(0) != null }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_thumb).performClick()
@@ -93,7 +106,7 @@ class CreationsTest {
 
     @Test
     fun myCreationsWithoutSavedImagesShowsTheEmptyText() {
-        val creations = openMyCreations()
+        val creations = openMyCreations().get()
         waitUntil { creations.findViewById<RecyclerView>(R.id.rv_icons).adapter != null }
         assertEquals(View.VISIBLE, creations.findViewById<View>(R.id.tv_img).visibility)
     }

@@ -70,6 +70,7 @@ class MyRecyclerViewAdapter(val videocursor: Cursor) :
                 arrayOf(videoName),
                 null
             )!!
+        cursor.close()
         // decodeFile returns null for an unreadable path, which leaves the thumbnail empty.
         val bitmap: Bitmap? = BitmapFactory.decodeFile(video_path)
         holder.thumbImage.setImageBitmap(bitmap)

@@ -28,7 +28,7 @@ class Generator(private val mContext: Context) {
     private var LAST_IMAGE_SAVED_NAME: String? = null
 
     val lastImage: String
-        get() = Environment.getExternalStorageDirectory().path + "/" + mContext.getString(R.string.app_name) + "/" + LAST_IMAGE_SAVED_NAME
+        get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path + "/Tattoo/" + LAST_IMAGE_SAVED_NAME
 
     fun generateFileName(): String {
         val random = Random()
@@ -72,6 +72,7 @@ class Generator(private val mContext: Context) {
         val fileName: String = System.currentTimeMillis().toString() + ".png"
         //creating a newFile object for saving the image in the local storage
         val newFile = File(dir, fileName)
+        LAST_IMAGE_SAVED_NAME = fileName
         try {
             saveImageToStream(bitmap, FileOutputStream(newFile))
             // Set once the file opens; errors during compression are caught inside

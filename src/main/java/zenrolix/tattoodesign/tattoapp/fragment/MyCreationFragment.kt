@@ -54,7 +54,11 @@ class MyCreationFragment : AppCompatActivity() {
     private fun initImages() {
         System.gc()
         // The % wildcards match "Tattoo" anywhere in the DATA path; managedQuery ties the cursor
-        // to this activity's lifecycle.
+        // to this activity's lifecycle. The last resume's cursor is let go first.
+        if (::videocursor.isInitialized) {
+            stopManagingCursor(videocursor)
+            videocursor.close()
+        }
         videocursor = managedQuery(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             null,
