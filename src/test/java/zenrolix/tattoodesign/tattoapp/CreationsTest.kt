@@ -71,9 +71,7 @@ class CreationsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.btn_creation).performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(MyCreationFragment::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MyCreationFragment::class.java, intent).setup()
+        return startNextController(main, MyCreationFragment::class.java)
     }
 
     @Test

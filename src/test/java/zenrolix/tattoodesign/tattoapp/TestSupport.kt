@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Runs the main looper until condition holds, giving background work (Dispatchers.IO) time. */
 fun waitUntil(condition: () -> Boolean) {
@@ -22,10 +23,13 @@ fun waitUntil(condition: () -> Boolean) {
 }
 
 /** Starts, as the app does, the activity that from last asked for, after checking its class. */
-fun <T : Activity> startNext(from: Activity, activityClass: Class<T>): T {
+fun <T : Activity> startNext(from: Activity, activityClass: Class<T>): T = startNextController(from, activityClass).get()
+
+/** As startNext, keeping the controller for later lifecycle steps. */
+fun <T : Activity> startNextController(from: Activity, activityClass: Class<T>): ActivityController<T> {
     val intent = shadowOf(from).nextStartedActivity
     assertEquals(activityClass.name, intent.component!!.className)
-    return Robolectric.buildActivity(activityClass, intent).setup().get()
+    return Robolectric.buildActivity(activityClass, intent).setup()
 }
 
 /** GPUImage, built in the editor's onCreate, needs a device that reports OpenGL ES 2. */
