@@ -88,9 +88,9 @@ class CreationsTest {
         assertEquals(View.INVISIBLE, creations.findViewById<View>(R.id.tv_img).visibility)
 
         // Each return queries again and lets the earlier cursor go.
-        val firstQuery = (grid.adapter as MyRecyclerViewAdapter).videocursor
+        val firstQuery = (grid.adapter as MyRecyclerViewAdapter).imageCursor
         controller.pause().resume()
-        waitUntil { (grid.adapter as MyRecyclerViewAdapter).videocursor !== firstQuery }
+        waitUntil { (grid.adapter as MyRecyclerViewAdapter).imageCursor !== firstQuery }
         assertTrue(firstQuery.isClosed)
         assertEquals(1, grid.adapter!!.itemCount)
 

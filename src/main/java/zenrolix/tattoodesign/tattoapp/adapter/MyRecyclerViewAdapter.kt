@@ -20,12 +20,12 @@ import zenrolix.tattoodesign.tattoapp.R
  * One thumbnail per row of a MediaStore images cursor. The cursor must hold the DISPLAY_NAME, SIZE
  * and DATA columns, or getColumnIndexOrThrow throws during bind.
  */
-class MyRecyclerViewAdapter(val videocursor: Cursor) :
+class MyRecyclerViewAdapter(val imageCursor: Cursor) :
     RecyclerView.Adapter<MyRecyclerViewAdapter.ViewHolder>() {
 
     lateinit var context: Context
     var count = 0
-    private var video_column_index = 0
+    private var columnIndex = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
@@ -36,24 +36,24 @@ class MyRecyclerViewAdapter(val videocursor: Cursor) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        count = videocursor.count
-        video_column_index =
-            videocursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
+        count = imageCursor.count
+        columnIndex =
+            imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
         // The cursor is shared by all rows, so each read must follow a move to the row being
         // bound.
-        videocursor.moveToPosition(position)
-        val videoName = videocursor.getString(video_column_index)
+        imageCursor.moveToPosition(position)
+        val imageName = imageCursor.getString(columnIndex)
 
-        video_column_index =
-            videocursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)
-        videocursor.moveToPosition(position)
+        columnIndex =
+            imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)
+        imageCursor.moveToPosition(position)
 
-        video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        videocursor.moveToPosition(position)
+        columnIndex = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+        imageCursor.moveToPosition(position)
 
 
         // DATA holds a file path. It is decoded below and sent on to PreviewImage.
-        val video_path: String = videocursor.getString(video_column_index)
+        val imagePath: String = imageCursor.getString(columnIndex)
 
         val external_uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(
@@ -67,24 +67,24 @@ class MyRecyclerViewAdapter(val videocursor: Cursor) :
                 external_uri,
                 projection,
                 MediaStore.Images.Media.DISPLAY_NAME + "=?",
-                arrayOf(videoName),
+                arrayOf(imageName),
                 null
             )!!
         cursor.close()
         // decodeFile returns null for an unreadable path, which leaves the thumbnail empty.
-        val bitmap: Bitmap? = BitmapFactory.decodeFile(video_path)
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(imagePath)
         holder.thumbImage.setImageBitmap(bitmap)
 
         holder.thumbImage.setOnClickListener {
             // PreviewImage receives the path under the "tattoo" extra key.
-            context.startActivity(Intent(context, PreviewImage::class.java).putExtra("tattoo",video_path))
+            context.startActivity(Intent(context, PreviewImage::class.java).putExtra("tattoo",imagePath))
         }
 
     }
 /*            ****** Return no. of images in directory ******               */
 
     override fun getItemCount(): Int {
-        return videocursor.count
+        return imageCursor.count
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -26,7 +26,7 @@ class MyCreationFragment : AppCompatActivity() {
     var rvIcons: RecyclerView? = null
     var textView: TextView? = null
 
-    private lateinit var videocursor: Cursor
+    private lateinit var imageCursor: Cursor
     var check = true
     var list = arrayListOf<String>()
 
@@ -55,11 +55,11 @@ class MyCreationFragment : AppCompatActivity() {
         System.gc()
         // The % wildcards match "Tattoo" anywhere in the DATA path; managedQuery ties the cursor
         // to this activity's lifecycle. The last resume's cursor is let go first.
-        if (::videocursor.isInitialized) {
-            stopManagingCursor(videocursor)
-            videocursor.close()
+        if (::imageCursor.isInitialized) {
+            stopManagingCursor(imageCursor)
+            imageCursor.close()
         }
-        videocursor = managedQuery(
+        imageCursor = managedQuery(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             null,
             MediaStore.Images.ImageColumns.DATA + " like?",
@@ -67,12 +67,12 @@ class MyCreationFragment : AppCompatActivity() {
             "null DESC"
         )
 
-        myRecyclerViewAdapter = MyRecyclerViewAdapter(videocursor)
+        myRecyclerViewAdapter = MyRecyclerViewAdapter(imageCursor)
         rvIcons!!.layoutManager = GridLayoutManager(this, 2)
         rvIcons!!.adapter = myRecyclerViewAdapter
         myRecyclerViewAdapter!!.notifyDataSetChanged()
         // The text view shows only when no image matched.
-        if (videocursor.count > 0) {
+        if (imageCursor.count > 0) {
             textView!!.visibility = View.INVISIBLE
         } else {
             textView!!.visibility = View.VISIBLE
