@@ -106,7 +106,7 @@ class EditorMainActivity : AppCompatActivity(), MainBodyAdapter.MainBodyListener
     var path = ""
 
 
-    private var g: Generator? = null
+    private var generator: Generator? = null
     private var filterType = ArrayList<GPUImageFilter>()
 
     lateinit var mSticker: Sticker
@@ -208,25 +208,25 @@ class EditorMainActivity : AppCompatActivity(), MainBodyAdapter.MainBodyListener
                 else -> return@setOnTouchListener false
             }
         }
-        val drawable =
+        val closeDrawable =
             ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp)
-        val drawable1 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp)
-        val drawable2 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp)
+        val scaleDrawable = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp)
+        val flipDrawable = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp)
 
         // Icon positions: 0 = top left, 3 = bottom right, 1 = top right
         val deleteIcon = BitmapStickerIcon(
-            drawable,
+            closeDrawable,
             0
         ).apply {
             iconEvent = DeleteIconEvent()
         }
         val zoomIcon = BitmapStickerIcon(
-            drawable1,
+            scaleDrawable,
             3
         ).apply {
             iconEvent = ZoomIconEvent()
         }
-        val flipIcon = BitmapStickerIcon(drawable2, 1).apply {
+        val flipIcon = BitmapStickerIcon(flipDrawable, 1).apply {
             iconEvent = FlipHorizontallyEvent()
         }
 
@@ -243,7 +243,7 @@ class EditorMainActivity : AppCompatActivity(), MainBodyAdapter.MainBodyListener
 
         // Position indexes this list directly, so it needs one title per page of
         // EditorFragmentPagerAdapter (eleven here).
-        val tType =
+        val tabConfiguration =
             TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                 tab.text = listOf(
                     "Abstract",
@@ -259,7 +259,7 @@ class EditorMainActivity : AppCompatActivity(), MainBodyAdapter.MainBodyListener
                     "Wings",
                 )[position]
             }
-        TabLayoutMediator(layout, pager, tType).attach()
+        TabLayoutMediator(layout, pager, tabConfiguration).attach()
 
         stickerView.onStickerOperationListener =
             object : StickerView.OnStickerOperationListener {
@@ -441,13 +441,13 @@ class EditorMainActivity : AppCompatActivity(), MainBodyAdapter.MainBodyListener
             // thumbnails were decoded.
             val files = assets.list("filter")
             for (i in files!!.indices) {
-                val inc = files[i]
-                val ims: InputStream = assets.open("filter/$inc")
-                val d = BitmapFactory.decodeStream(ims)
-                ims.close()
+                val fileName = files[i]
+                val inputStream: InputStream = assets.open("filter/$fileName")
+                val bitmap = BitmapFactory.decodeStream(inputStream)
+                inputStream.close()
                 // With the list empty at the start, index i equals the current size, so this
                 // appends in asset order.
-                listFilter.add(i, d)
+                listFilter.add(i, bitmap)
             }
             rvFilter.adapter = FilterAdapter(listFilter, this)
         } catch (e: IOException) {
@@ -474,10 +474,10 @@ class EditorMainActivity : AppCompatActivity(), MainBodyAdapter.MainBodyListener
             }
 
             override fun doInBackground(vararg params: Int?): Boolean {
-                g = Generator(this@EditorMainActivity)
+                generator = Generator(this@EditorMainActivity)
                 // The path is kept in a field because both onPostExecute and the interstitial
                 // dismiss callback send it to PreviewImage.
-                path = g!!.generateImage(rlEditor, g!!.generateFileName())
+                path = generator!!.generateImage(rlEditor, generator!!.generateFileName())
                 return true
             }
 
