@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity(), NegativeReviewListener, ReviewListener
         findViewById<ImageView>(R.id.btn_create_tatto).setOnClickListener {
             // The permission set depends on the SDK level. The next screen opens only from
             // onGranted, so it opens only when every permission in the set is granted.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Permissions.check(this, permissions13, null, null, object : PermissionHandler() {
                     override fun onGranted() {
                         startActivity(Intent(this@MainActivity, BodyActivity::class.java))
@@ -92,7 +92,7 @@ class MainActivity : AppCompatActivity(), NegativeReviewListener, ReviewListener
             }
         }
         findViewById<ImageView>(R.id.btn_creation).setOnClickListener {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Permissions.check(this, permissions13, null, null, object : PermissionHandler() {
                     override fun onGranted() {
                         startActivity(Intent(this@MainActivity, MyCreationFragment::class.java))
