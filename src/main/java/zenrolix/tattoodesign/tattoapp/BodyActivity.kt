@@ -49,7 +49,6 @@ class BodyActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_body)
-        val activity = this
         mCurrentPhotoPath = savedInstanceState?.getString("photo_path")
         rvBody = findViewById(R.id.rv_body)
         mAddFab = findViewById(R.id.add_fab)
@@ -68,7 +67,7 @@ class BodyActivity : AppCompatActivity() {
         }
 
         findViewById<ImageView>(R.id.b_back).setOnClickListener {
-            activity.onBackPressed()
+            onBackPressed()
         }
         mAddFab.setOnClickListener {
             // The flag is set to false in onCreate before this listener can run, so the !! never
@@ -86,15 +85,15 @@ class BodyActivity : AppCompatActivity() {
             }
         }
 
-        mAddGalleryFab.setOnClickListener(View.OnClickListener {
+        mAddGalleryFab.setOnClickListener {
             mAddFab.shrink()
             mAddCameraFab.hide()
             mAddGalleryFab.hide()
             isAllFabsVisible = false
             openGallery()
-        })
+        }
 
-        mAddCameraFab.setOnClickListener(View.OnClickListener {
+        mAddCameraFab.setOnClickListener {
             mAddFab.shrink()
             mAddCameraFab.hide()
             mAddGalleryFab.hide()
@@ -102,14 +101,14 @@ class BodyActivity : AppCompatActivity() {
 
             // The camera opens only from onGranted, so capture never starts without the CAMERA
             // permission.
-            Permissions.check(this, arrayOf<String>(Manifest.permission.CAMERA),
+            Permissions.check(this, arrayOf(Manifest.permission.CAMERA),
                 null, /*options*/null, object : PermissionHandler() {
                     override fun onGranted() {
                         openCamera()
                     }
                 })
 
-        })
+        }
 
     }
 

@@ -41,7 +41,7 @@ class SplashActivity : AppCompatActivity() {
      * direct check in requestconsentform can reach it.
      */
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
-    var myCountDownTimer: SplashActivity.MyCountDownTimer? = null
+    var myCountDownTimer: MyCountDownTimer? = null
     private var TAG: String? = "SplashScreen"
 
     companion object {

@@ -53,7 +53,7 @@ class TattooActivity : AppCompatActivity() {
         setContentView(R.layout.activity_tatto)
 
         val viewPager = findViewById<ViewPager2>(R.id.view_pager)
-        val tabLayout: TabLayout = findViewById<TabLayout>(R.id.tab_layout)
+        val tabLayout: TabLayout = findViewById(R.id.tab_layout)
 
         val back = findViewById<ImageView>(R.id.ta_back)
         back.setOnClickListener {

@@ -91,7 +91,7 @@ class MyRecyclerViewAdapter(val imageCursor: Cursor) :
         val thumbImage: ImageView
 
         init {
-            thumbImage = itemView.findViewById<ImageView>(R.id.img_thumb)
+            thumbImage = itemView.findViewById(R.id.img_thumb)
         }
     }
 

@@ -34,8 +34,8 @@ class MyCreationFragment : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_my_creation)
 
-        rvIcons = findViewById<RecyclerView>(R.id.rv_icons)
-        textView = findViewById<TextView>(R.id.tv_img)
+        rvIcons = findViewById(R.id.rv_icons)
+        textView = findViewById(R.id.tv_img)
 
         findViewById<ImageView>(R.id.mc_back).setOnClickListener { onBackPressed() }
 
@@ -63,7 +63,7 @@ class MyCreationFragment : AppCompatActivity() {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             null,
             MediaStore.Images.ImageColumns.DATA + " like?",
-            arrayOf<String>("%Tattoo%"),
+            arrayOf("%Tattoo%"),
             "null DESC"
         )
 
